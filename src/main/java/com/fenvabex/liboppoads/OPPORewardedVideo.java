@@ -92,7 +92,7 @@ class OPPORewardedVideo extends BaseAdsImp implements IRewardVideoAdListener {
     @Override
     public boolean show() {
         // 展示广告
-        if (mVideo.isReady()) {
+        if (null != mVideo && mVideo.isReady()) {
             mVideo.showAd();
             LogUtils.D("video shown");
             return true;

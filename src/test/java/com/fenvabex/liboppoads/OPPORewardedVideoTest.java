@@ -37,7 +37,7 @@ public class OPPORewardedVideoTest {
 
     @Test
     public void createLoadsWithPosIdAndDestroyReports() {
-        create(null);
+        assertFalse(create(null).show());
         create("1").onDestroy();
         assertEquals("LOAD LOAD_SUCCESS DESTROY ", events());
     }
